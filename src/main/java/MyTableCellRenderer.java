@@ -45,12 +45,13 @@ public class MyTableCellRenderer extends DefaultTableCellRenderer {
     {
     	super.getTableCellRendererComponent(table, value, isSelected, hasFocus,
                 row, column);	
+    	// Row and column are offset by one because row 0 and column 0 hold axis labels, not map
+    	// values; rows are flipped as setdata flips them while the Y axis is inverted.
+    	int mapRow = FuelTuneFrame.InvertedYAxis ? CalculateAFR.Y_Support.size() - row : row - 1;
     	try {
 	        if (isSelected) {
 	        	try {
-					// Row and column are offset by one because row 0 and column 0 hold axis
-					// labels, not map values.
-					AFRTable.NewFuelMap.get(row-1).set(column-1,Float.parseFloat(value.toString()));
+					AFRTable.NewFuelMap.get(mapRow).set(column-1,Float.parseFloat(value.toString()));
 				} catch (Exception e) {e.printStackTrace();}
 	            Color col = new Color(150, 150, 150);
 	            super.setBorder(BorderFactory.createMatteBorder(
@@ -60,7 +61,7 @@ public class MyTableCellRenderer extends DefaultTableCellRenderer {
 	    	// The bold font carries over to later cells painted by this shared renderer, because
 	    	// it is never reset here.
 	    	if(row>0 && column>0)
-	    		if(AFRTable.CorrectionMap.get(row-1).get(column-1)!=0) 
+	    		if(AFRTable.CorrectionMap.get(mapRow).get(column-1)!=0) 
 	    			setFont(getFont().deriveFont(Font.BOLD));
     	} catch (Exception e) {}
 		return this;

@@ -38,6 +38,13 @@ public class RendererTest {
 		assertTrue(renderer.getFont().isBold());
 		renderer.getTableCellRendererComponent(table, "11", false, false, 2, 4);
 		assertFalse(renderer.getFont().isBold());
+		// inverted, table row 1 is map row 5000: no sample at airmass 100 there, some at 600
+		FuelTuneFrame.InvertedYAxis = true;
+		renderer.getTableCellRendererComponent(table, "7.7", true, false, 1, 1);
+		assertEquals(7.7f, AFRTable.NewFuelMap.get(4).get(0), 0);
+		assertFalse(renderer.getFont().isBold());
+		renderer.getTableCellRendererComponent(table, "15", false, false, 1, 6);
+		assertTrue(renderer.getFont().isBold());
 	}
 
 	@Test
