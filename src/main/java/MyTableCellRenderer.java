@@ -18,18 +18,18 @@ public class MyTableCellRenderer extends DefaultTableCellRenderer {
         // Red scales from 0 at setdata.min to 255 at setdata.max; for example, min 10, max 20 and
         // text 15 give red 127.
         Float Span = setdata.max - setdata.min;
-        String steak = getText();
+        String text = getText();
 
-        if (!steak.isEmpty()) {
+        if (!text.isEmpty()) {
             try {
-                col = new Color((int) (255 * (Float.parseFloat(steak) - setdata.min) / Span),
+                col = new Color((int) (255 * (Float.parseFloat(text) - setdata.min) / Span),
                         255, 50);
             } catch (Exception e) {
                 col = new Color(255, 255, 255);
             }
 
             // A zero width space marks a cell to be shown grey whatever its number.
-            if (steak.contains("\u200b")) // zero width space
+            if (text.contains("\u200b")) // zero width space
             {
                 col = new Color(200, 200, 200);
             }
