@@ -32,8 +32,7 @@ public class MyScatterRenderer extends XYShapeRenderer {
         Float Span = cellMax - cellMin;
         // Only the item index selects the value; the series argument is ignored and idx picks the
         // data list.
-        Color Col = new Color((int) (255 * (CalculateAFR.AllData.get(idx).get(col) - cellMin) / Span), 255, 50);
-        return Col;
+        return new Color((int) (255 * (CalculateAFR.AllData.get(idx).get(col) - cellMin) / Span), 255, 50);
     }
 
 }
